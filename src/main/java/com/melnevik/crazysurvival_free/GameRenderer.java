@@ -914,13 +914,13 @@ public void onDrawFrame( GL10 gl ) {
     
 
     for(int i = 0; i < 11; i++){
-   	    loadTexture(gl, mTextureID[i], R.drawable.cry_00 + i, 37, 56);    //Сама анимация ходьбы и стояния
+   	    loadTexture(gl, mTextureID[i], R.drawable.anim_run_left_0001 + i, 37, 56);    //Сама анимация ходьбы и стояния
 	}
 	for(int i = 0; i < 2; i++){
-		loadTexture(gl, mTextureID[i+11], R.drawable.cry_11 + i, 76, 56);  //Сама анимация мочеиспускания
+		loadTexture(gl, mTextureID[i+11], R.drawable.anim_stop2_0001 + i, 76, 56);  //Сама анимация мочеиспускания
 	}
 	for(int i = 0; i < 8; i++){
-		loadTexture(gl, mTextureID[i+13], R.drawable.cry_died_00 + i, 68, 56); //Сама анимация смерти
+		loadTexture(gl, mTextureID[i+13], R.drawable.animation_dead_end_0000 + i, 68, 56); //Сама анимация смерти
 	}
 	Humen = new Object(37, 56);
 		
@@ -930,7 +930,7 @@ public void onDrawFrame( GL10 gl ) {
 	
 	//========================= для цифировки ============================
     for(int i = 0; i < 10; i++){
-    	loadTexture(gl, textureIDs[i], R.drawable.num_0 + i, 21, 30); //массив TextureID номер 0-9
+    	loadTexture(gl, textureIDs[i], R.drawable.game_num_0 + i, 21, 30); //массив TextureID номер 0-9
     }    
     Text = new Object(21, 30);
     
@@ -938,7 +938,7 @@ public void onDrawFrame( GL10 gl ) {
     Ball = new Ball[numberBall];
     
     for(int i = 0; i < 4; i++){
-    	loadTexture(gl, textureIDs[i+33], R.drawable.game_a_p_00 + i, 83, 65); //массив TextureID номер 33-36
+    	loadTexture(gl, textureIDs[i+33], R.drawable.game_arrow_l_0 + i, 83, 65); //массив TextureID номер 33-36
     }
     Arrow = new Object(83, 65);
     
@@ -1078,13 +1078,13 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 	    
 
 	    for(int i = 0; i < 11; i++){
-	   	    loadTexture(gl, mTextureID[i], R.drawable.cry_00 + i, 37, 56);    //Сама анимация ходьбы и стояния
+	   	    loadTexture(gl, mTextureID[i], R.drawable.anim_run_left_0001 + i, 37, 56);    //Сама анимация ходьбы и стояния
 		}
 		for(int i = 0; i < 2; i++){
-			loadTexture(gl, mTextureID[i+11], R.drawable.cry_11 + i, 76, 56);
+			loadTexture(gl, mTextureID[i+11], R.drawable.anim_stop2_0001 + i, 76, 56);
 		}
 		for(int i = 0; i < 8; i++){
-			loadTexture(gl, mTextureID[i+13], R.drawable.cry_died_00 + i, 68, 56);
+			loadTexture(gl, mTextureID[i+13], R.drawable.animation_dead_end_0000 + i, 68, 56);
 		}
 		Humen = new Object(37, 56);
 			
@@ -1094,7 +1094,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 		
 		//========================= для цифировки ============================
 	    for(int i = 0; i < 10; i++){
-	    	loadTexture(gl, textureIDs[i], R.drawable.num_0 + i, 21, 30); //массив TextureID номер 0-9
+	    	loadTexture(gl, textureIDs[i], R.drawable.game_num_0 + i, 21, 30); //массив TextureID номер 0-9
 	    }    
 	    Text = new Object(21, 30);
 	    
@@ -1102,7 +1102,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 	    Ball = new Ball[numberBall];
 	    
 	    for(int i = 0; i < 4; i++){
-	    	loadTexture(gl, textureIDs[i+33], R.drawable.game_a_p_00 + i, 83, 65); //массив TextureID номер 33-36
+	    	loadTexture(gl, textureIDs[i+33], R.drawable.game_arrow_l_0 + i, 83, 65); //массив TextureID номер 33-36
 	    }
 	    Arrow = new Object(83, 65);
 	    

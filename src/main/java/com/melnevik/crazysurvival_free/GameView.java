@@ -56,49 +56,49 @@ public class GameView extends GLSurfaceView
 		renderer.action = action;
 				
 		// Maps a raw touch into virtual screen coordinates. For example, with svX 0, svW 1600 and
-		// SCREEN_WIDTH 800, x 1400 becomes 700. The difference is cast to int before scaling.
-		renderer.menuX = (int)(event.getX() - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW;
-		renderer.menuY = (int)(event.getY() - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH;
+		// WinWconst 800, x 1400 becomes 700. The difference is cast to int before scaling.
+		renderer.menuX = (int)(event.getX() - renderer.svX) * renderer.WinWconst / renderer.svW;
+		renderer.menuY = (int)(event.getY() - renderer.svY) * renderer.WinHconst / renderer.svH;
 		
-		if(action == MotionEvent.ACTION_DOWN){if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x2Left &&
-			   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x2Right &&
-			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+		if(action == MotionEvent.ACTION_DOWN){if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x2Left &&
+			   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x2Right &&
+			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 			   ){GameRenderer.keyR = true; GameRenderer.keyL = false;}}
 		
-		if(action == MotionEvent.ACTION_DOWN){if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x1Right &&
-		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x1Left &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+		if(action == MotionEvent.ACTION_DOWN){if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x1Right &&
+		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x1Left &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 		   ){GameRenderer.keyR = false; GameRenderer.keyL = true;}}
 		
 		// When one of several fingers lifts from a button, the opposite direction is set, on the
 		// view that the remaining finger is holding the other button.
 		if(action == MotionEvent.ACTION_UP && event.getPointerCount() > 1){
 				if(
-						((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x2Left &&
-			   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x2Right &&
-			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+						((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x2Left &&
+			   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x2Right &&
+			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+			   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 			   ){GameRenderer.keyR = false; GameRenderer.keyL = true;};
-		if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x1Right &&
-		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x1Left &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+		if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x1Right &&
+		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x1Left &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 		   ){GameRenderer.keyR = true; GameRenderer.keyL = false;}}
 		
 		// Slides between buttons are only followed with a single finger down.
 		if(action == MotionEvent.ACTION_MOVE && event.getPointerCount() <= 1){
 			if(
-				((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x2Left &&
-		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x2Right &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+				((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x2Left &&
+		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x2Right &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 		   ){GameRenderer.keyR = true; GameRenderer.keyL = false;};
-		if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) < x1Right &&
-		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.SCREEN_WIDTH / renderer.svW) > x1Left &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) > yTop &&
-		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.SCREEN_HEIGHT / renderer.svH) < yBottom
+		if(((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) < x1Right &&
+		   ((int)(event.getX(pointerIndex) - renderer.svX) * renderer.WinWconst / renderer.svW) > x1Left &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) > yTop &&
+		   ((int)(event.getY(pointerIndex) - renderer.svY) * renderer.WinHconst / renderer.svH) < yBottom
 		   ){GameRenderer.keyR = false; GameRenderer.keyL = true;}}
 		
 		

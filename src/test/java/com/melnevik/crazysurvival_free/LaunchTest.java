@@ -1,0 +1,36 @@
+package com.melnevik.crazysurvival_free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+
+/** The start: launches the game as Android does and drives it through the splash to the main menu. */
+public class LaunchTest extends GameHost {
+	@Test
+	public void launchesThroughSplashToMainMenu() {
+		System.out.println("launched: " + activity.getClass().getSimpleName() + ", sound on " + ProGLActivity.soundOn
+				+ ", banner attached " + (ProGLActivity.mAdView.getParent() != null));
+		frame();
+		System.out.println("splash: showing drawable/tsv_bg, menu shown " + ProGLActivity.tsv);
+		assertFalse(ProGLActivity.tsv);
+		assertFalse(renderer.Game);
+
+		renderer.startTime -= 4000;
+		frame();
+		frame();
+		FrameLayout.LayoutParams banner = (FrameLayout.LayoutParams) ProGLActivity.mAdView.getLayoutParams();
+		System.out.println("after 4 s: main menu " + (ProGLActivity.tsv && ProGLActivity.mainMain)
+				+ ", banner at the bottom " + (banner.gravity == (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL))
+				+ ", menu music playing " + ProGLActivity.fon.isPlaying());
+		assertTrue(ProGLActivity.tsv);
+		assertTrue(renderer.Game);
+		assertEquals(ProGLActivity.mLayout, ProGLActivity.mAdView.getParent());
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, banner.gravity);
+		assertTrue(ProGLActivity.fon.isPlaying());
+	}
+}
