@@ -2,6 +2,7 @@ package com.melnevik.crazysurvival_free;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +11,11 @@ import com.openfeint.api.OpenFeint;
 
 import gldriver.StubGL10;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Before;
@@ -17,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays the host's part: Android creates the activity, and the phone's GL thread calls the renderer
- * that the GameView made, here with the GL10 stand-in on a 1280x720 surface.
+ * that the GameView made, here with the GL10 stand-in on a 1280x720 surface. The game's clock is
+ * Robolectric's (robolectric.properties instruments the game's package), and each frame lasts 17 ms.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHost {
@@ -30,7 +38,22 @@ public abstract class GameHost {
 	protected ProGLActivity activity;
 	protected GameView view;
 	protected GameRenderer renderer;
-	protected final GL10 gl = StubGL10.create();
+	/** The texture bound and the x translation at each quad drawn, in order. */
+	protected final List<Integer> drawn = new ArrayList<Integer>();
+	protected final List<Float> drawnX = new ArrayList<Float>();
+	private int bound;
+	private float translateX;
+	private final GL10 driver = StubGL10.create();
+	protected final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+			(proxy, method, args) -> {
+				if (method.getName().equals("glBindTexture")) bound = (Integer) args[1];
+				if (method.getName().equals("glTranslatef")) translateX = (Float) args[0];
+				if (method.getName().equals("glDrawElements")) {
+					drawn.add(bound);
+					drawnX.add(translateX);
+				}
+				return method.invoke(driver, args);
+			});
 
 	@Before
 	public void launch() {
@@ -50,17 +73,41 @@ public abstract class GameHost {
 		renderer.onSurfaceChanged(gl, 1280, 720);
 	}
 
+	/** 17 ms pass, then the GL thread draws one frame. */
 	protected void frame() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
 		renderer.onDrawFrame(gl);
-		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Draws frames for the given time and returns the quads of the last one. */
+	protected List<Integer> run(int millis) {
+		for (int t = 0; t < millis; t += 17) {
+			drawn.clear();
+			drawnX.clear();
+			frame();
+		}
+		return drawn;
 	}
 
 	/** Lets the 4 s splash pass and draws the first menu frame. */
 	protected void skipSplash() {
+		run(4100);
+	}
+
+	/** Goes from the main menu into a new game. */
+	protected void startGame() {
+		skipSplash();
+		tap(300, 350);
 		frame();
-		renderer.startTime -= 4000;
-		frame();
-		frame();
+	}
+
+	protected static AlertDialog dialog() {
+		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	protected void click(int button) {
+		dialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Touches the screen where the game's 800x480 point (x, y) lies, and draws a frame. */
@@ -71,6 +118,8 @@ public abstract class GameHost {
 		MotionEvent event = MotionEvent.obtain(now, now, action, sx, sy, 0);
 		view.onTouchEvent(event);
 		event.recycle();
+		drawn.clear();
+		drawnX.clear();
 		frame();
 	}
 

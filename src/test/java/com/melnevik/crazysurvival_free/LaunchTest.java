@@ -15,14 +15,13 @@ public class LaunchTest extends GameHost {
 	public void launchesThroughSplashToMainMenu() {
 		System.out.println("launched: " + activity.getClass().getSimpleName() + ", sound on " + ProGLActivity.soundOn
 				+ ", banner attached " + (ProGLActivity.mAdView.getParent() != null));
-		frame();
-		System.out.println("splash: showing drawable/tsv_bg, menu shown " + ProGLActivity.tsv);
+		run(3900);
+		System.out.println("splash after 3.9 s: drawing texture " + drawn + " (drawable/tsv_bg is " + GameRenderer.tsvTex[0]
+				+ "), menu shown " + ProGLActivity.tsv);
+		assertEquals(java.util.List.of(GameRenderer.tsvTex[0]), drawn);
 		assertFalse(ProGLActivity.tsv);
-		assertFalse(renderer.Game);
 
-		renderer.startTime -= 4000;
-		frame();
-		frame();
+		run(200);
 		FrameLayout.LayoutParams banner = (FrameLayout.LayoutParams) ProGLActivity.mAdView.getLayoutParams();
 		System.out.println("after 4 s: main menu " + (ProGLActivity.tsv && ProGLActivity.mainMain)
 				+ ", banner at the bottom " + (banner.gravity == (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL))
