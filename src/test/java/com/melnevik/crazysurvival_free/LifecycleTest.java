@@ -1,0 +1,48 @@
+package com.melnevik.crazysurvival_free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Leaving and coming back to the activity, and the activity destroyed during a game. */
+public class LifecycleTest extends GameHost {
+	@Test
+	public void leavingSavesAndPausesAndComingBackResumesOnlyThat() throws Exception {
+		startGame();
+		controller.pause();
+		JSONObject saved = new JSONObject(activity.getPreferences(Context.MODE_PRIVATE).getString("Save", ""));
+		assertEquals(5, saved.getInt("lifeHumen"));
+		assertTrue(activity.getPreferences(Context.MODE_PRIVATE).getBoolean("soundOn", false));
+		assertTrue(ProGLActivity.pauseGame);
+		assertFalse(ProGLActivity.bg.isPlaying());
+		controller.resume();
+		assertFalse(ProGLActivity.pauseGame);
+		assertTrue(ProGLActivity.bg.isPlaying() && !ProGLActivity.fon.isPlaying());
+
+		tap(730, 40);
+		controller.pause().resume();
+		assertTrue(ProGLActivity.pauseGame);
+	}
+
+	@Test
+	public void recreatedActivityTakesTheSavedGameBack() {
+		startGame();
+		touch(MotionEvent.ACTION_DOWN, 50, 440);
+		run(500);
+		touch(MotionEvent.ACTION_UP, 50, 440);
+		float x = GameRenderer.xH;
+		assertNotEquals(382f, x, 0);
+		start(controller.recreate());
+		GameRenderer.xH = 382f;
+		skipSplash();
+		assertTrue(ProGLActivity.playGame && !ProGLActivity.pauseGame);
+		assertEquals(x, GameRenderer.xH, 0);
+	}
+}
