@@ -41,19 +41,14 @@ public class GameTest extends GameHost {
 		startGame();
 		run(2900);
 		assertEquals(0, GameRenderer.nBall);
+		assertTrue(renderer.StopS && GameRenderer.mSound.sounds[4]);
+		assertTrue(played(R.raw.pee));
 		run(200);
 		assertEquals(1, GameRenderer.nBall);
 		GameRenderer.Ball first = GameRenderer.Ball[0];
 		float y = first.y;
 		run(100);
 		assertTrue(first.y > y);
-		for (int t = 0; t < 30000 && first.trueBall; t += 17) frame();
-		assertFalse(first.trueBall);
-		assertTrue(first.loopLife <= 5);
-		frame();
-		assertTrue(GameRenderer.scoreBall >= 1 && GameRenderer.lifeHumen > 0);
-		assertTrue(drawnX.get(drawn.indexOf(renderer.textureIDs[GameRenderer.lifeHumen])) == 335f);
-
 		touch(MotionEvent.ACTION_DOWN, 50, 440);
 		float x = GameRenderer.xH;
 		run(170);
@@ -63,10 +58,15 @@ public class GameTest extends GameHost {
 		x = GameRenderer.xH;
 		run(170);
 		assertEquals(x + 70, GameRenderer.xH, 0.01);
+		assertFalse(renderer.StopS || GameRenderer.mSound.sounds[4]);
 		touch(MotionEvent.ACTION_UP, 735, 440);
-		run(2000);
-		assertTrue(renderer.StopS && GameRenderer.mSound.sounds[4]);
-		assertTrue(played(R.raw.pee));
+		for (int t = 0; t < 30000 && first.trueBall; t += 17) frame();
+		assertFalse(first.trueBall);
+		assertTrue(first.loopLife <= 5);
+		run(17);
+		assertTrue(GameRenderer.scoreBall >= 1 && GameRenderer.lifeHumen > 0);
+		int last = drawn.size() - 1;
+		assertTrue(drawn.get(last) == renderer.textureIDs[GameRenderer.lifeHumen] && drawnX.get(last) == 335f);
 	}
 
 	@Test
