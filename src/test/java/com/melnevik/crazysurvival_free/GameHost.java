@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.openfeint.api.OpenFeint;
@@ -120,6 +121,20 @@ public abstract class GameHost {
 		event.recycle();
 		drawn.clear();
 		drawnX.clear();
+		frame();
+	}
+
+	/** Holds a finger at one point for the given time. */
+	protected void hold(int x, int y, int millis) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		run(millis);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The back key, pressed and released on the activity. */
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frame();
 	}
 

@@ -70,8 +70,12 @@ public class GameTest extends GameHost {
 	}
 
 	@Test
-	public void pauseButtonAsksToQuit() {
+	public void pauseButtonOrBackAsksToQuit() {
 		startGame();
+		back();
+		assertTrue(ProGLActivity.quitDialog && ProGLActivity.pauseGame);
+		dialog().cancel();
+		frame();
 		tap(730, 40);
 		assertEquals("Are you sure you want to quit?", shadowOf(dialog()).getTitle());
 		assertTrue(ProGLActivity.pauseGame);
@@ -92,9 +96,7 @@ public class GameTest extends GameHost {
 	@Test
 	public void replayRestartsFromScratch() {
 		startGame();
-		touch(MotionEvent.ACTION_DOWN, 50, 440);
-		run(500);
-		touch(MotionEvent.ACTION_UP, 50, 440);
+		hold(50, 440, 500);
 		dropBallOnRunner();
 		run(500);
 		assertEquals(4, GameRenderer.lifeHumen);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.MotionEvent;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,9 +33,7 @@ public class LifecycleTest extends GameHost {
 	@Test
 	public void recreatedActivityTakesTheSavedGameBack() {
 		startGame();
-		touch(MotionEvent.ACTION_DOWN, 50, 440);
-		run(500);
-		touch(MotionEvent.ACTION_UP, 50, 440);
+		hold(50, 440, 500);
 		float x = GameRenderer.xH;
 		assertNotEquals(382f, x, 0);
 		start(controller.recreate());

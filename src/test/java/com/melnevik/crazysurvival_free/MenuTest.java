@@ -31,12 +31,6 @@ public class MenuTest extends GameHost {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	private void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		frame();
-	}
-
 	@Test
 	public void launchReadsSettingsAndBuildsTheScreenOnce() {
 		assertTrue(view == ProGLActivity.mLayout.getChildAt(0));
