@@ -871,7 +871,8 @@ public void onDrawFrame( GL10 gl ) {
   public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 
 	// Runs on every surface creation. The sounds are rebuilt and all textures reloaded, because GL
-	// texture names do not survive losing the context.
+	// texture names do not survive losing the context. The sounds it replaces are released first.
+	if (mSound != null) mSound.mRelease();
 	mSound = new Sound();
 	mSound.initSounds(mContext);           //инициализация звука	
 	mSound.addSound(2, R.raw.button);      //добавляем звук нажатия на кнопку	
@@ -1039,6 +1040,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
    */
   public void createTexture(GL10 gl){
 
+		if (mSound != null) mSound.mRelease();
 		mSound = new Sound();
 		mSound.initSounds(mContext);           //инициализация звука	
 		mSound.addSound(2, R.raw.button);      //добавляем звук нажатия на кнопку	

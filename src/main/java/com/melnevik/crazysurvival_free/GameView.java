@@ -102,8 +102,8 @@ public class GameView extends GLSurfaceView
 		   ){GameRenderer.keyR = false; GameRenderer.keyL = true;}}
 		
 		
-		// Both keys clear only when the last finger lifts.
-		if(action == MotionEvent.ACTION_UP && event.getPointerCount() <= 1){
+		// Both keys clear when the last finger lifts or the system cancels the gesture.
+		if((action == MotionEvent.ACTION_UP && event.getPointerCount() <= 1) || action == MotionEvent.ACTION_CANCEL){
 			GameRenderer.keyR = false; GameRenderer.keyL = false;
 		};
 		}

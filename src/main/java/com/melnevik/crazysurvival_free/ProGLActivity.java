@@ -108,9 +108,10 @@ public class ProGLActivity extends Activity {
 		// ContentView
 		//
 
-		// Instance of Audio class
-		fon = new MediaPlayer();
-		bg = new MediaPlayer();
+		// Instance of Audio class. The players of an earlier instance that was destroyed without
+		// Exit are released before new ones replace them.
+		if (fon != null) fon.release();
+		if (bg != null) bg.release();
 		fon = MediaPlayer.create(this, R.raw.fon);
 		fon.setLooping(true);
 		bg = MediaPlayer.create(this, R.raw.africa);

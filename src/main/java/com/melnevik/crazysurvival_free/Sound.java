@@ -78,11 +78,10 @@ public class Sound {
 	}
 	
 	public void stopLoopedSound(int index){
-		if(ProGLActivity.soundOn){
-			if(sounds[index]){
-				mSoundPool.stop(streamID[index]);
-				sounds[index]=false;
-			}
+		// Stops even with sound off, so a loop started before sound was switched off ends.
+		if(sounds[index]){
+			mSoundPool.stop(streamID[index]);
+			sounds[index]=false;
 		}
 	}
 	

@@ -49,6 +49,7 @@ public class GameTest extends GameHost {
 		float y = first.y;
 		run(100);
 		assertTrue(first.y > y);
+		ProGLActivity.soundOn = false;
 		touch(MotionEvent.ACTION_DOWN, 50, 440);
 		float x = GameRenderer.xH;
 		run(170);

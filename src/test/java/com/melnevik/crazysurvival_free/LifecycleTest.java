@@ -3,12 +3,17 @@ package com.melnevik.crazysurvival_free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Leaving and coming back to the activity, and the activity destroyed during a game. */
 public class LifecycleTest extends GameHost {
@@ -36,7 +41,12 @@ public class LifecycleTest extends GameHost {
 		hold(50, 440, 500);
 		float x = GameRenderer.xH;
 		assertNotEquals(382f, x, 0);
+		MediaPlayer fon = ProGLActivity.fon, bg = ProGLActivity.bg;
+		Sound sound = GameRenderer.mSound;
 		start(controller.recreate());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(fon).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(bg).getState());
+		assertNull(ReflectionHelpers.getField(sound, "mSoundPool"));
 		GameRenderer.xH = 382f;
 		skipSplash();
 		assertTrue(ProGLActivity.playGame && !ProGLActivity.pauseGame);

@@ -63,6 +63,9 @@ public class RulesTest extends GameHost {
 		assertTrue(GameRenderer.keyL && !GameRenderer.keyR);
 		touch(MotionEvent.ACTION_UP, 50, 440);
 		assertFalse(GameRenderer.keyL || GameRenderer.keyR);
+		touch(MotionEvent.ACTION_DOWN, 50, 440);
+		touch(MotionEvent.ACTION_CANCEL, 50, 440);
+		assertFalse(GameRenderer.keyL || GameRenderer.keyR);
 	}
 
 	@Test
