@@ -327,9 +327,9 @@ public void onDrawFrame( GL10 gl ) {
 				// In the menu, in-game sounds are stopped every frame and the music is switched
 				// between the two players. Any exception from the sound calls is ignored.
 				try{
-					mSound.stopLoopedSound(4);
-					mSound.stopSound(3);
-					mSound.stopSound(5);
+					mSound.stopLoopedSound(Sound.SOUND_PEE);
+					mSound.stopSound(Sound.SOUND_YAUCH);
+					mSound.stopSound(Sound.SOUND_DEAD);
 					if(ProGLActivity.soundOn){
 						if(ProGLActivity.bg.isPlaying())ProGLActivity.bg.pause();
 						if(!ProGLActivity.fon.isPlaying() && !ProGLActivity.pausePlayerFon){
@@ -396,7 +396,7 @@ public void onDrawFrame( GL10 gl ) {
 					// only counts if an earlier DOWN/MOVE frame was inside the button and the
 					// finger is lifted inside it.
 					if(keyPause == true && action == MotionEvent.ACTION_UP && menuX > 710 && menuX < 784 && menuY > 10 && menuY < 84) {              
-						mSound.playSound(2);
+						mSound.playSound(Sound.SOUND_BUTTON);
 						mContext.runOnUiThread(new Runnable() { 
 							@Override 
 							public void run() { 
@@ -423,7 +423,7 @@ public void onDrawFrame( GL10 gl ) {
 					// Same press/release pattern as Pause. The restart itself happens at the top
 					// of the next frame.
 					if(keyReplay == true && action == MotionEvent.ACTION_UP && menuX > 610 && menuX < 690 && menuY > 10 && menuY < 88) {              
-						mSound.playSound(2);
+						mSound.playSound(Sound.SOUND_BUTTON);
 						
 						ProGLActivity.restartGame = true;
 					}			
@@ -563,7 +563,7 @@ public void onDrawFrame( GL10 gl ) {
 						lifeMinus = false;
 						lifeHumen--;
 						if (lifeHumen > 0){ 
-							mSound.playSound(3);
+							mSound.playSound(Sound.SOUND_YAUCH);
 						}
 						loopBlink = 0;
 					}
@@ -593,10 +593,10 @@ public void onDrawFrame( GL10 gl ) {
 					}
 					//=============================================================================================== Анимация
 					if (StopS == true && deadHumen != true){     
-						mSound.playLoopedSound(4);          //Идёт звук мочеиспускания				
+						mSound.playLoopedSound(Sound.SOUND_PEE);          //Идёт звук мочеиспускания				
 					}
 					if (StopS == false){
-						mSound.stopLoopedSound(4);        //прекращаем идти звук мочеиспускания
+						mSound.stopLoopedSound(Sound.SOUND_PEE);        //прекращаем идти звук мочеиспускания
 					}
                     
 					// Hero frame layout in mTextureID: 0-2 walk left, 3-5 walk right, 6-10 stand,
@@ -672,10 +672,10 @@ public void onDrawFrame( GL10 gl ) {
 							mLoopD = mLoopD % 9;
 						}	
 						if (soundDead == false){
-							mSound.playSound(5);
+							mSound.playSound(Sound.SOUND_DEAD);
 							soundDead = true;
 						}
-						mSound.stopLoopedSound(4);
+						mSound.stopLoopedSound(Sound.SOUND_PEE);
 						gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID[13 + mLoopD]);
 						Humen.Draw(gl, xH, yH, 1.84f);
 					}
@@ -711,9 +711,9 @@ public void onDrawFrame( GL10 gl ) {
 				}else{
 					// While paused nothing updates or draws except the background, and game sounds
 					// are silenced.
-					mSound.stopSound(3);
-					mSound.stopLoopedSound(4);
-					mSound.stopSound(5);
+					mSound.stopSound(Sound.SOUND_YAUCH);
+					mSound.stopLoopedSound(Sound.SOUND_PEE);
+					mSound.stopSound(Sound.SOUND_DEAD);
 				}
 			}
 			
@@ -734,9 +734,9 @@ public void onDrawFrame( GL10 gl ) {
 		}else{
 			ProGLActivity.pauseGame = false;
 		}
-		mSound.stopSound(3);
-		mSound.stopLoopedSound(4);
-		mSound.stopSound(5);
+		mSound.stopSound(Sound.SOUND_YAUCH);
+		mSound.stopLoopedSound(Sound.SOUND_PEE);
+		mSound.stopSound(Sound.SOUND_DEAD);
 		if(ProGLActivity.soundOn && ProGLActivity.isScreenOn){
 			if(ProGLActivity.fon.isPlaying())ProGLActivity.fon.pause();
 			if(!ProGLActivity.bg.isPlaying()){
@@ -875,10 +875,10 @@ public void onDrawFrame( GL10 gl ) {
 	if (mSound != null) mSound.mRelease();
 	mSound = new Sound();
 	mSound.initSounds(mContext);           //инициализация звука	
-	mSound.addSound(2, R.raw.button);      //добавляем звук нажатия на кнопку	
-	mSound.addSound(3, R.raw.yauch);       //добавляем звук удара шарика об пользователя
-	mSound.addSound(4, R.raw.pee);         //добавляем звук мочеиспускания
-	mSound.addSound(5, R.raw.dead);        //добавляем звук смерти
+	mSound.addSound(Sound.SOUND_BUTTON, R.raw.button);      //добавляем звук нажатия на кнопку	
+	mSound.addSound(Sound.SOUND_YAUCH, R.raw.yauch);       //добавляем звук удара шарика об пользователя
+	mSound.addSound(Sound.SOUND_PEE, R.raw.pee);         //добавляем звук мочеиспускания
+	mSound.addSound(Sound.SOUND_DEAD, R.raw.dead);        //добавляем звук смерти
 
 	gl.glEnable(GL10.GL_SCISSOR_TEST);
 	gl.glDisable(GL10.GL_DITHER);
@@ -1043,10 +1043,10 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 		if (mSound != null) mSound.mRelease();
 		mSound = new Sound();
 		mSound.initSounds(mContext);           //инициализация звука	
-		mSound.addSound(2, R.raw.button);      //добавляем звук нажатия на кнопку	
-		mSound.addSound(3, R.raw.yauch);       //добавляем звук удара шарика об пользователя
-		mSound.addSound(4, R.raw.pee);         //добавляем звук мочеиспускания
-		mSound.addSound(5, R.raw.dead);        //добавляем звук смерти
+		mSound.addSound(Sound.SOUND_BUTTON, R.raw.button);      //добавляем звук нажатия на кнопку	
+		mSound.addSound(Sound.SOUND_YAUCH, R.raw.yauch);       //добавляем звук удара шарика об пользователя
+		mSound.addSound(Sound.SOUND_PEE, R.raw.pee);         //добавляем звук мочеиспускания
+		mSound.addSound(Sound.SOUND_DEAD, R.raw.dead);        //добавляем звук смерти
 
 		gl.glEnable(GL10.GL_SCISSOR_TEST);
 		gl.glDisable(GL10.GL_DITHER);

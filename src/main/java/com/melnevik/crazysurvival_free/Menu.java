@@ -83,7 +83,7 @@ class Menu {
 		// clears keyPlay on action 1. If the two were swapped, the button would never fire. The
 		// same order holds for every button in this method.
 		if(keyPlay==true && mGR.action==1  && mGR.menuX>270 && mGR.menuX<541 && mGR.menuY>300 && mGR.menuY<425){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.playGame=true;
 			ProGLActivity.pauseGame=false;
 			ProGLActivity.restartGame=true;
@@ -118,7 +118,7 @@ class Menu {
 		// A release inside the rectangle toggles the setting. This sets keySoundOff, but the press
 		// check below needs action 0 or 2, so the icon does not flip again in the same call.
 		if (keySoundOnDown==true && mGR.action==1 && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			keySoundOn = false;
 			keySoundOnDown = false;
 			keySoundOff = true;
@@ -138,7 +138,7 @@ class Menu {
 			keySoundOffDown = false;
 		};
 		if (keySoundOffDown==true && mGR.action==1 && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			keySoundOn = true;
 			keySoundOnDown =false;
 			keySoundOff = false;
@@ -146,7 +146,7 @@ class Menu {
 			ProGLActivity.soundOn = true;
 		};
 		if (keyHelp==true && mGR.action==1  && mGR.menuX>580 && mGR.menuX<796 && mGR.menuY>322 && mGR.menuY<425){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.helpMain=true;
 			ProGLActivity.mainMain=false; 
 			mContext.runOnUiThread(new Runnable() {			
@@ -160,7 +160,7 @@ class Menu {
 			if(mGR.menuX>580 && mGR.menuX<796 && mGR.menuY>322 && mGR.menuY<425){ keyHelp=true;} else {keyHelp=false;};
 		} else {keyHelp=false;};
 		if (keyAbout==true && mGR.action==1  && mGR.menuX>220 && mGR.menuX<394 && mGR.menuY>30 && mGR.menuY<118){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.aboutMain=true;
 			ProGLActivity.mainMain=false;
 			// Opening About removes the ad view instead of repositioning it. The null check covers
@@ -178,7 +178,7 @@ class Menu {
 			if(mGR.menuX>220 && mGR.menuX<394 && mGR.menuY>30 && mGR.menuY<118){ keyAbout=true;} else {keyAbout=false;};
 		} else {keyAbout=false;};
 		if (keyShare==true && mGR.action==1  && mGR.menuX>405 && mGR.menuX<579 && mGR.menuY>30 && mGR.menuY<118){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.shareMain=true;
 			ProGLActivity.mainMain=false;
 			mContext.runOnUiThread(new Runnable() {			
@@ -192,14 +192,14 @@ class Menu {
 			if(mGR.menuX>405 && mGR.menuX<579 && mGR.menuY>30 && mGR.menuY<118){ keyShare=true;} else {keyShare=false;};
 		} else {keyShare=false;};
 		if (keyScore==true && mGR.action==1  && mGR.menuX>10 && mGR.menuX<221 && mGR.menuY>337 && mGR.menuY<432){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.scoreMain=true;
 		}
 		if (mGR.action==0||mGR.action==2){
 			if(mGR.menuX>10 && mGR.menuX<221 && mGR.menuY>337 && mGR.menuY<432){ keyScore=true;} else {keyScore=false;};
 		} else {keyScore=false;};
 		if (keyQuit==true && mGR.action==1  && mGR.menuX>40 && mGR.menuX<163 && mGR.menuY>30 && mGR.menuY<158){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.mContext.runOnUiThread(new Runnable() {			
 				public void run() {
 					ProGLActivity.Quit(mGR.mContext);
@@ -224,7 +224,7 @@ class Menu {
 	 */
 	public void buttonHelp() {
 		if(keyHelpBack==true && mGR.action==1  && mGR.menuX>15 && mGR.menuX<255 && mGR.menuY>15 && mGR.menuY<118){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.helpMain=false;
 			ProGLActivity.mainMain=true; 
 			mContext.runOnUiThread(new Runnable() {			
@@ -269,7 +269,7 @@ class Menu {
 			if(mGR.menuX>59 && mGR.menuX<179 && mGR.menuY>67 && mGR.menuY<177){ keyShareF=true;} else {keyShareF=false;};
 		} else {keyShareF=false;};
 		if (mGR.action==1  && mGR.menuX>59 && mGR.menuX<179 && mGR.menuY>67 && mGR.menuY<177){ 
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			// -1 puts the pointer outside every rectangle, so no later check in this call matches.
 			// The same release cannot fire a second action.
@@ -284,7 +284,7 @@ class Menu {
 			if(mGR.menuX>620 && mGR.menuX<740 && mGR.menuY>58 && mGR.menuY<168){ keyShareT=true;} else {keyShareT=false;};
 		} else {keyShareT=false;};
 		if (mGR.action==1  && mGR.menuX>620 && mGR.menuX<740 && mGR.menuY>58 && mGR.menuY<168){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
 			mContext.runOnUiThread(new Runnable() {
@@ -297,7 +297,7 @@ class Menu {
 			if(mGR.menuX>321 && mGR.menuX<732 && mGR.menuY>205 && mGR.menuY<269){ keyAboutURL=true;} else {keyAboutURL=false;};
 		} else {keyAboutURL=false;};
 		if (mGR.action==1  && mGR.menuX>321 && mGR.menuX<732 && mGR.menuY>205 && mGR.menuY<269){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			// Cleared before posting the intent for the same reason as above.
 			mGR.menuX = -1;
 			//send email
@@ -316,7 +316,7 @@ class Menu {
 			if(mGR.menuX>227 && mGR.menuX<598 && mGR.menuY>313 && mGR.menuY<377){ keyAboutMP=true;} else {keyAboutMP=false;};
 		} else {keyAboutMP=false;};
 		if (mGR.action==1  && mGR.menuX>227 && mGR.menuX<598 && mGR.menuY>313 && mGR.menuY<377){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.menuX = -1;
 			//go to market
 			mContext.runOnUiThread(new Runnable() {
@@ -333,7 +333,7 @@ class Menu {
 		} else {keyAboutClose=false;};
 		// Close goes back to the main screen and puts the ad back at the bottom centre.
 		if (mGR.action==1  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>360 && mGR.menuY<456){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.aboutMain=false;
 			ProGLActivity.mainMain=true;
 			mContext.runOnUiThread(new Runnable() {			
@@ -371,7 +371,7 @@ class Menu {
 			if(mGR.menuX>180 && mGR.menuX<300 && mGR.menuY>200 && mGR.menuY<310){ keyShareF=true;} else {keyShareF=false;};
 		} else {keyShareF=false;};
 		if (mGR.action==1  && mGR.menuX>180 && mGR.menuX<300 && mGR.menuY>200 && mGR.menuY<310){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
 			mContext.runOnUiThread(new Runnable() {
@@ -384,7 +384,7 @@ class Menu {
 			if(mGR.menuX>335 && mGR.menuX<455 && mGR.menuY>200 && mGR.menuY<310){ keyShareT=true;} else {keyShareT=false;};
 		} else {keyShareT=false;};
 		if (mGR.action==1  && mGR.menuX>335 && mGR.menuX<455 && mGR.menuY>200 && mGR.menuY<310){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
 			mContext.runOnUiThread(new Runnable() {
@@ -397,7 +397,7 @@ class Menu {
 			if(mGR.menuX>490 && mGR.menuX<610 && mGR.menuY>200 && mGR.menuY<310){ keyShareM=true;} else {keyShareM=false;};
 		} else {keyShareM=false;};
 		if (mGR.action==1  && mGR.menuX>490 && mGR.menuX<610 && mGR.menuY>200 && mGR.menuY<310){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.menuX = -1;
 			//send email
 			mContext.runOnUiThread(new Runnable() {
@@ -418,7 +418,7 @@ class Menu {
 		} else {keyShareClose=false;};
 		// Close leaves the ad repositioning to the UI thread, as on the other screens.
 		if (mGR.action==1  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>320 && mGR.menuY<416){
-			GameRenderer.mSound.playSound(2);
+			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.shareMain=false;
 			ProGLActivity.mainMain=true;
 			mContext.runOnUiThread(new Runnable() {			

@@ -297,7 +297,7 @@ public class ProGLActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
-					GameRenderer.mSound.playSound(2);
+					GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 					playGame=false;
 					quitDialog = false;
 					resBanner = true;
@@ -309,7 +309,7 @@ public class ProGLActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
-					GameRenderer.mSound.playSound(2);
+					GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 					pauseGame=false;
 					quitDialog = false;
 				}
@@ -349,7 +349,7 @@ public class ProGLActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
-					GameRenderer.mSound.playSound(2);
+					GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 					pauseGame=false;
 					restartGame=true;
 					finalDialog=false;
@@ -360,7 +360,7 @@ public class ProGLActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
-					GameRenderer.mSound.playSound(2);
+					GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 					playGame=false;
 					finalDialog=false;
 				}
@@ -407,7 +407,7 @@ public class ProGLActivity extends Activity {
 
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
-				GameRenderer.mSound.playSound(2);
+				GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 				quitDialog=false;
 			}
 		})
@@ -468,10 +468,10 @@ public class ProGLActivity extends Activity {
 				pausePlayerGP = false;
 			}
 
-			GameRenderer.mSound.resumeSound(2);
-			GameRenderer.mSound.resumeSound(3);
-			GameRenderer.mSound.resumeSound(4);
-			GameRenderer.mSound.resumeSound(5);
+			GameRenderer.mSound.resumeSound(Sound.SOUND_BUTTON);
+			GameRenderer.mSound.resumeSound(Sound.SOUND_YAUCH);
+			GameRenderer.mSound.resumeSound(Sound.SOUND_PEE);
+			GameRenderer.mSound.resumeSound(Sound.SOUND_DEAD);
 
 
 		} catch ( Exception e) {}
@@ -556,10 +556,10 @@ public class ProGLActivity extends Activity {
 				pausePlayerGP = true;
 			}
 
-			GameRenderer.mSound.pauseSound(2);
-			GameRenderer.mSound.pauseSound(3);
-			GameRenderer.mSound.pauseSound(4);
-			GameRenderer.mSound.pauseSound(5);
+			GameRenderer.mSound.pauseSound(Sound.SOUND_BUTTON);
+			GameRenderer.mSound.pauseSound(Sound.SOUND_YAUCH);
+			GameRenderer.mSound.pauseSound(Sound.SOUND_PEE);
+			GameRenderer.mSound.pauseSound(Sound.SOUND_DEAD);
 
 		} catch ( Exception e) { }
 	}

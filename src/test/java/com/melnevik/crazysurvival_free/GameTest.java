@@ -41,7 +41,7 @@ public class GameTest extends GameHost {
 		startGame();
 		run(2900);
 		assertEquals(0, GameRenderer.nBall);
-		assertTrue(renderer.StopS && GameRenderer.mSound.sounds[4]);
+		assertTrue(renderer.StopS && GameRenderer.mSound.sounds[Sound.SOUND_PEE]);
 		assertTrue(played(R.raw.pee));
 		run(200);
 		assertEquals(1, GameRenderer.nBall);
@@ -59,7 +59,7 @@ public class GameTest extends GameHost {
 		x = GameRenderer.xH;
 		run(170);
 		assertEquals(x + 70, GameRenderer.xH, 0.01);
-		assertFalse(renderer.StopS || GameRenderer.mSound.sounds[4]);
+		assertFalse(renderer.StopS || GameRenderer.mSound.sounds[Sound.SOUND_PEE]);
 		touch(MotionEvent.ACTION_UP, 735, 440);
 		for (int t = 0; t < 30000 && first.trueBall; t += 17) frame();
 		assertFalse(first.trueBall);
