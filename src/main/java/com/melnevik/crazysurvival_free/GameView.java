@@ -41,17 +41,12 @@ public class GameView extends GLSurfaceView
 		// dividing by zero in the scaling below.
 		if(renderer.svW > 0)
 		{
-		int action = event.getAction();  
-
-		int pointerId = event.getPointerId(0);  
 		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;  
 
-		int tmp = event.getAction();  
-		action = tmp & 0xff;  
+		int action = event.getAction() & MotionEvent.ACTION_MASK;  
 
-		pointerId = event.getPointerId(pointerIndex);  
 		//map ACTION_POINTER_DOWN/UP onto ACTION_DOWN/UP
-		if (action < 7 && action > 4){action -= 5;} 
+		if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP){action -= MotionEvent.ACTION_POINTER_DOWN;} 
 		
 		renderer.action = action;
 				

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
+import android.view.MotionEvent;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -71,18 +72,18 @@ class Menu {
 
 
 	/**
-	 * Handles one pointer event on the main screen. Action 0 or 2 highlights the button under the
-	 * pointer. Action 1 fires a highlighted button if the release is still inside it. Bounds are
-	 * strict, so Play matches 270 < x < 541 and 300 < y < 425, which lines up with its draw
-	 * position 270,300.
+	 * Handles one pointer event on the main screen. ACTION_DOWN or ACTION_MOVE highlights the button
+	 * under the pointer. ACTION_UP fires a highlighted button if the release is still inside it.
+	 * Bounds are strict, so Play matches 270 < x < 541 and 300 < y < 425, which lines up with its
+	 * draw position 270,300.
 	 */
 	public void buttonMain() {
-		if (mGR.action==1){keyTrue=true;};
+		if (mGR.action==MotionEvent.ACTION_UP){keyTrue=true;};
 
 		// This release check must run before the highlight update below, because that update
-		// clears keyPlay on action 1. If the two were swapped, the button would never fire. The
+		// clears keyPlay on ACTION_UP. If the two were swapped, the button would never fire. The
 		// same order holds for every button in this method.
-		if(keyPlay==true && mGR.action==1  && mGR.menuX>270 && mGR.menuX<541 && mGR.menuY>300 && mGR.menuY<425){
+		if(keyPlay==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>270 && mGR.menuX<541 && mGR.menuY>300 && mGR.menuY<425){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.playGame=true;
 			ProGLActivity.pauseGame=false;
@@ -96,12 +97,12 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>270 && mGR.menuX<541 && mGR.menuY>300 && mGR.menuY<425){ keyPlay=true;} else {keyPlay=false;};
 		} else {keyPlay=false;};
 		// The sound button has four states: idle-on, pressed-on, idle-off and pressed-off. A press
 		// inside the rectangle moves it to the pressed state.
-		if (keySoundOn==true && (mGR.action==0||mGR.action==2) && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
+		if (keySoundOn==true && (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE) && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
 			keySoundOn = false;
 			keySoundOnDown = true;
 			keySoundOff = false;
@@ -116,8 +117,9 @@ class Menu {
 			keySoundOffDown = false;
 		};
 		// A release inside the rectangle toggles the setting. This sets keySoundOff, but the press
-		// check below needs action 0 or 2, so the icon does not flip again in the same call.
-		if (keySoundOnDown==true && mGR.action==1 && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
+		// check below needs ACTION_DOWN or ACTION_MOVE, so the icon does not flip again in the same
+		// call.
+		if (keySoundOnDown==true && mGR.action==MotionEvent.ACTION_UP && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			keySoundOn = false;
 			keySoundOnDown = false;
@@ -125,7 +127,7 @@ class Menu {
 			keySoundOffDown = false;
 			ProGLActivity.soundOn = false;
 		};
-		if (keySoundOff==true && (mGR.action==0||mGR.action==2) && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
+		if (keySoundOff==true && (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE) && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
 			keySoundOn = false;
 			keySoundOnDown = false;
 			keySoundOff = false;
@@ -137,7 +139,7 @@ class Menu {
 			keySoundOff = true;
 			keySoundOffDown = false;
 		};
-		if (keySoundOffDown==true && mGR.action==1 && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
+		if (keySoundOffDown==true && mGR.action==MotionEvent.ACTION_UP && mGR.menuX>685 && mGR.menuX<783 && mGR.menuY>12 && mGR.menuY<110){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			keySoundOn = true;
 			keySoundOnDown =false;
@@ -145,7 +147,7 @@ class Menu {
 			keySoundOffDown = false;
 			ProGLActivity.soundOn = true;
 		};
-		if (keyHelp==true && mGR.action==1  && mGR.menuX>580 && mGR.menuX<796 && mGR.menuY>322 && mGR.menuY<425){
+		if (keyHelp==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>580 && mGR.menuX<796 && mGR.menuY>322 && mGR.menuY<425){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.helpMain=true;
 			ProGLActivity.mainMain=false; 
@@ -156,10 +158,10 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>580 && mGR.menuX<796 && mGR.menuY>322 && mGR.menuY<425){ keyHelp=true;} else {keyHelp=false;};
 		} else {keyHelp=false;};
-		if (keyAbout==true && mGR.action==1  && mGR.menuX>220 && mGR.menuX<394 && mGR.menuY>30 && mGR.menuY<118){
+		if (keyAbout==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>220 && mGR.menuX<394 && mGR.menuY>30 && mGR.menuY<118){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.aboutMain=true;
 			ProGLActivity.mainMain=false;
@@ -174,10 +176,10 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>220 && mGR.menuX<394 && mGR.menuY>30 && mGR.menuY<118){ keyAbout=true;} else {keyAbout=false;};
 		} else {keyAbout=false;};
-		if (keyShare==true && mGR.action==1  && mGR.menuX>405 && mGR.menuX<579 && mGR.menuY>30 && mGR.menuY<118){
+		if (keyShare==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>405 && mGR.menuX<579 && mGR.menuY>30 && mGR.menuY<118){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.shareMain=true;
 			ProGLActivity.mainMain=false;
@@ -188,17 +190,17 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>405 && mGR.menuX<579 && mGR.menuY>30 && mGR.menuY<118){ keyShare=true;} else {keyShare=false;};
 		} else {keyShare=false;};
-		if (keyScore==true && mGR.action==1  && mGR.menuX>10 && mGR.menuX<221 && mGR.menuY>337 && mGR.menuY<432){
+		if (keyScore==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>10 && mGR.menuX<221 && mGR.menuY>337 && mGR.menuY<432){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.scoreMain=true;
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>10 && mGR.menuX<221 && mGR.menuY>337 && mGR.menuY<432){ keyScore=true;} else {keyScore=false;};
 		} else {keyScore=false;};
-		if (keyQuit==true && mGR.action==1  && mGR.menuX>40 && mGR.menuX<163 && mGR.menuY>30 && mGR.menuY<158){
+		if (keyQuit==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>40 && mGR.menuX<163 && mGR.menuY>30 && mGR.menuY<158){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.mContext.runOnUiThread(new Runnable() {			
 				public void run() {
@@ -206,7 +208,7 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>40 && mGR.menuX<163 && mGR.menuY>30 && mGR.menuY<158){ keyQuit=true;} else {keyQuit=false;};
 		} else {keyQuit=false;};
 	}
@@ -223,7 +225,7 @@ class Menu {
 	 * reason.
 	 */
 	public void buttonHelp() {
-		if(keyHelpBack==true && mGR.action==1  && mGR.menuX>15 && mGR.menuX<255 && mGR.menuY>15 && mGR.menuY<118){
+		if(keyHelpBack==true && mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>15 && mGR.menuX<255 && mGR.menuY>15 && mGR.menuY<118){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.helpMain=false;
 			ProGLActivity.mainMain=true; 
@@ -234,7 +236,7 @@ class Menu {
 				};
 			});
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>15 && mGR.menuX<255 && mGR.menuY>15 && mGR.menuY<118){ keyHelpBack=true;} else {keyHelpBack=false;};
 		} else {keyHelpBack=false;};
 	}
@@ -265,10 +267,10 @@ class Menu {
 	 * release inside a rectangle fires, even one that was never pressed there.
 	 */
 	public void buttonAbout() {
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>59 && mGR.menuX<179 && mGR.menuY>67 && mGR.menuY<177){ keyShareF=true;} else {keyShareF=false;};
 		} else {keyShareF=false;};
-		if (mGR.action==1  && mGR.menuX>59 && mGR.menuX<179 && mGR.menuY>67 && mGR.menuY<177){ 
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>59 && mGR.menuX<179 && mGR.menuY>67 && mGR.menuY<177){ 
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			// -1 puts the pointer outside every rectangle, so no later check in this call matches.
@@ -280,10 +282,10 @@ class Menu {
 				};
 			});
 		};
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>620 && mGR.menuX<740 && mGR.menuY>58 && mGR.menuY<168){ keyShareT=true;} else {keyShareT=false;};
 		} else {keyShareT=false;};
-		if (mGR.action==1  && mGR.menuX>620 && mGR.menuX<740 && mGR.menuY>58 && mGR.menuY<168){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>620 && mGR.menuX<740 && mGR.menuY>58 && mGR.menuY<168){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
@@ -293,10 +295,10 @@ class Menu {
 				};
 			});
 		};
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>321 && mGR.menuX<732 && mGR.menuY>205 && mGR.menuY<269){ keyAboutURL=true;} else {keyAboutURL=false;};
 		} else {keyAboutURL=false;};
-		if (mGR.action==1  && mGR.menuX>321 && mGR.menuX<732 && mGR.menuY>205 && mGR.menuY<269){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>321 && mGR.menuX<732 && mGR.menuY>205 && mGR.menuY<269){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			// Cleared before posting the intent for the same reason as above.
 			mGR.menuX = -1;
@@ -312,10 +314,10 @@ class Menu {
 				};
 			});		
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>227 && mGR.menuX<598 && mGR.menuY>313 && mGR.menuY<377){ keyAboutMP=true;} else {keyAboutMP=false;};
 		} else {keyAboutMP=false;};
-		if (mGR.action==1  && mGR.menuX>227 && mGR.menuX<598 && mGR.menuY>313 && mGR.menuY<377){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>227 && mGR.menuX<598 && mGR.menuY>313 && mGR.menuY<377){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.menuX = -1;
 			//go to market
@@ -328,11 +330,11 @@ class Menu {
 			});		
 		}
 
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>360 && mGR.menuY<456){ keyAboutClose=true;} else {keyAboutClose=false;};
 		} else {keyAboutClose=false;};
 		// Close goes back to the main screen and puts the ad back at the bottom centre.
-		if (mGR.action==1  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>360 && mGR.menuY<456){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>360 && mGR.menuY<456){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.aboutMain=false;
 			ProGLActivity.mainMain=true;
@@ -367,10 +369,10 @@ class Menu {
 	 * fires without needing the flag.
 	 */
 	public void buttonShare() {
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>180 && mGR.menuX<300 && mGR.menuY>200 && mGR.menuY<310){ keyShareF=true;} else {keyShareF=false;};
 		} else {keyShareF=false;};
-		if (mGR.action==1  && mGR.menuX>180 && mGR.menuX<300 && mGR.menuY>200 && mGR.menuY<310){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>180 && mGR.menuX<300 && mGR.menuY>200 && mGR.menuY<310){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
@@ -380,10 +382,10 @@ class Menu {
 				};
 			});
 		};
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>335 && mGR.menuX<455 && mGR.menuY>200 && mGR.menuY<310){ keyShareT=true;} else {keyShareT=false;};
 		} else {keyShareT=false;};
-		if (mGR.action==1  && mGR.menuX>335 && mGR.menuX<455 && mGR.menuY>200 && mGR.menuY<310){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>335 && mGR.menuX<455 && mGR.menuY>200 && mGR.menuY<310){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.browser = true;
 			mGR.menuX = -1;
@@ -393,10 +395,10 @@ class Menu {
 				};
 			});
 		};
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>490 && mGR.menuX<610 && mGR.menuY>200 && mGR.menuY<310){ keyShareM=true;} else {keyShareM=false;};
 		} else {keyShareM=false;};
-		if (mGR.action==1  && mGR.menuX>490 && mGR.menuX<610 && mGR.menuY>200 && mGR.menuY<310){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>490 && mGR.menuX<610 && mGR.menuY>200 && mGR.menuY<310){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			mGR.menuX = -1;
 			//send email
@@ -413,11 +415,11 @@ class Menu {
 				};
 			});		
 		}
-		if (mGR.action==0||mGR.action==2){
+		if (mGR.action==MotionEvent.ACTION_DOWN||mGR.action==MotionEvent.ACTION_MOVE){
 			if(mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>320 && mGR.menuY<416){ keyShareClose=true;} else {keyShareClose=false;};
 		} else {keyShareClose=false;};
 		// Close leaves the ad repositioning to the UI thread, as on the other screens.
-		if (mGR.action==1  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>320 && mGR.menuY<416){
+		if (mGR.action==MotionEvent.ACTION_UP  && mGR.menuX>290 && mGR.menuX<512 && mGR.menuY>320 && mGR.menuY<416){
 			GameRenderer.mSound.playSound(Sound.SOUND_BUTTON);
 			ProGLActivity.shareMain=false;
 			ProGLActivity.mainMain=true;
