@@ -469,7 +469,7 @@ public void onDrawFrame( GL10 gl ) {
 					stopTime = System.currentTimeMillis();
 					// Frame delta in 17 ms units. For example, 34 ms gives time = 2, and the unit
 					// moves 7 * 2 = 14 units.
-					time = (float)(stopTime - startTime)/timeConst;
+					time = (stopTime - startTime)/timeConst;
 					startTime = stopTime;
 					// A gap over 50 units (850 ms), for example after a pause, counts as a single
 					// frame so that nothing jumps.
@@ -518,28 +518,28 @@ public void onDrawFrame( GL10 gl ) {
 						Random rand = new Random();         				   //создаем класс по умолч рандом
 						// The range is -60..79. Values up to -25 (35 of 140, about 25%) drop from
 						// above. The rest enter from a side.
-						yStartBall = (float) (rand.nextInt(140) - 60);           //присваиваем переменой значение рандомно от -60 до 79
+						yStartBall = rand.nextInt(140) - 60;           //присваиваем переменой значение рандомно от -60 до 79
 						if (yStartBall<=-25){                                  //шар появляется над верхней границей экрана
 							// The range is 0..775, so the 24-wide ball starts fully inside the
 							// 800-wide screen.
-							xStartBall = (float) rand.nextInt(WinWconst-24);         //присваиваем переменой значение рандомно от 0 до 775 (рандомно по ширине)
+							xStartBall = rand.nextInt(WinWconst-24);         //присваиваем переменой значение рандомно от 0 до 775 (рандомно по ширине)
 							// Balls on the left half drift right at 0.3..2.3. Balls on the right
 							// half drift left at -2.1..-0.1.
 							if (xStartBall<=WinWconst/2){
-								xSpeedBall = (float) rand.nextInt(3) + 0.3f;
+								xSpeedBall = rand.nextInt(3) + 0.3f;
 							}else{
-								xSpeedBall = (float) rand.nextInt(3) - 2.1f;
+								xSpeedBall = rand.nextInt(3) - 2.1f;
 							}
 						}else{                                                     //шар появляется за левой или правой границей экрана
 							// Only the sign is used, to pick a side: 10 of 21 values are positive,
 							// giving the left side. The speed is then replaced by 1..4 or -4..-1.
-							xSpeedBall = (float)rand.nextInt(21) - 10.1f;            //присваиваем переменой значение рандомно от -10.1 до 9.9
+							xSpeedBall = rand.nextInt(21) - 10.1f;            //присваиваем переменой значение рандомно от -10.1 до 9.9
 							if (xSpeedBall > 0){                                   //генерирует шар за левой границей
-								xStartBall = (float) -25;                                //начинает движение шара из-за левого края экрана
-								xSpeedBall = (float) (rand.nextInt(4) + 1);          //присваиваем переменой значение рандомно от 1 до 4
+								xStartBall = -25;                                //начинает движение шара из-за левого края экрана
+								xSpeedBall = rand.nextInt(4) + 1;          //присваиваем переменой значение рандомно от 1 до 4
 							}else{                                                 //генерирует шар за правой границей
-								xStartBall = (float) WinWconst + 1;                      //начинает движение шара из-за правого края экрана
-								xSpeedBall = (float) rand.nextInt(4) - 4;            //присваиваем переменой значение рандомно от -4 до -1
+								xStartBall = WinWconst + 1;                      //начинает движение шара из-за правого края экрана
+								xSpeedBall = rand.nextInt(4) - 4;            //присваиваем переменой значение рандомно от -4 до -1
 							}
 						}
 
@@ -861,7 +861,7 @@ public void onDrawFrame( GL10 gl ) {
 
 		// Top = 0 and bottom = 480 make y grow downward, so positions match screen coordinates and
 		// each quad hangs from its top-left corner.
-		GLU.gluOrtho2D(gl, 0.0f, 800.0f, 480.0f, 0.0f);
+		GLU.gluOrtho2D(gl, 0.0f, WinWconst, WinHconst, 0.0f);
 	}
 
 // ********************************************************************************************************************	
@@ -889,7 +889,7 @@ public void onDrawFrame( GL10 gl ) {
 	
 	//=================================================================================================== НАСТРОЙКА ПРОЗРАЧНОСТИ ТЕКСТУР
 	gl.glEnable(GL10.GL_BLEND); 
-	  gl.glBlendFunc(gl.GL_SRC_ALPHA, gl.GL_ONE_MINUS_SRC_ALPHA);
+	  gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	//====================================================================================================
 	
     textureIDs = new int[79];      //место в массиве для всех TextureID игры и меню
@@ -1057,7 +1057,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 		
 		//=================================================================================================== НАСТРОЙКА ПРОЗРАЧНОСТИ ТЕКСТУР
 		gl.glEnable(GL10.GL_BLEND); 
-		  gl.glBlendFunc(gl.GL_SRC_ALPHA, gl.GL_ONE_MINUS_SRC_ALPHA);
+		  gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		//====================================================================================================
 		
 	    textureIDs = new int[79];      //место в массиве для всех TextureID игры и меню
@@ -1352,7 +1352,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 			stopTi = System.currentTimeMillis();
 			// Steps of 50 units or more (850 ms) are skipped entirely, so a pause freezes the ball
 			// instead of teleporting it.
-			if((float)(stopTi - startTi)/timeConst < 50) tim = tim + (float)(stopTi - startTi)/timeConst;
+			if((stopTi - startTi)/timeConst < 50) tim = tim + (stopTi - startTi)/timeConst;
 			startTi = stopTi;
 			x = x0+speedX*tim;                  //x = x0 + Vx*t
 			y = y0+v*tim+(g/2)*tim*tim; //y = y0 + Vy*t + (g/2)*t*t
@@ -1378,7 +1378,7 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 				}
 				startTi = System.currentTimeMillis();
 				// startTi was just set, so tim is about 0 and the ball restarts at the floor.
-				tim = (float)(System.currentTimeMillis() - startTi)/timeConst;
+				tim = (System.currentTimeMillis() - startTi)/timeConst;
 				x = x0+speedX*tim;                  //x = x0 + Vx*t
 				y = y0+v*tim+(g/2)*tim*tim; //y = y0 + Vy*t + (g/2)*t*t
 				loopLife++;				
@@ -1498,13 +1498,12 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
         }
    		
     /**
-     * Despite its name, scY scales only x. Positions are not scaled, so the quad grows to the
-     * right of xT.
+     * scX scales only x. Positions are not scaled, so the quad grows to the right of xT.
      */
-    public void Draw(GL10 gl, float xT, int yT, float scY){
+    public void Draw(GL10 gl, float xT, int yT, float scX){
 		gl.glPushMatrix();
 		gl.glTranslatef(xT, yT, 0);
-		gl.glScalef(scY, 1.0f, 1.0f);
+		gl.glScalef(scX, 1.0f, 1.0f);
 			
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);        
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
