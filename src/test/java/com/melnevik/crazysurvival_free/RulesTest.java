@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.junit.Test;
 
-/** The rules the jobs rest on: touch mapping, letterbox, the sound button, balls, scoring, blinking, digits, saves, dialogs. */
+/** The rules the game rests on: touch mapping, letterbox, the sound button, balls, scoring, blinking, digits, saves, dialogs. */
 public class RulesTest extends GameHost {
 	private GameRenderer.Ball ball(float x, float y, float speedX, float gravity) {
 		GameRenderer.Ball b = renderer.new Ball(24, 24, x, y, speedX, gravity);
