@@ -1201,10 +1201,10 @@ loadTexture(gl, tsvTex[TEX_TSV], R.drawable.tsv_bg, 800, 480);
 		 * is built for, then padded up to power-of-two dimensions with the image in the top-left
 		 * corner.
 		 */
-		public void loadTexture(GL10 gl, int mTextureID , int mImageResourceId,int widthImage, int heightImage){
+		public void loadTexture(GL10 gl, int textureID, int mImageResourceId,int widthImage, int heightImage){
 		gl.glEnable(GL10.GL_TEXTURE_2D);      // Включить поддержку текстур
 		// Связывание указателя из массива textures с текущей текстурой GL_TEXTURE_2D
-		gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID);
+		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureID);
 		// Указание параметров текстуры GL_TEXTURE_2D 
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR); // > Мягко уменьшает изображение
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR); // > Мягко увеличивает изображение

@@ -129,7 +129,7 @@ public class ProGLActivity extends Activity {
 
 	protected void initContentView() {
 		mLayout = new FrameLayout(this);
-		FrameLayout.LayoutParams adMobSize = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT, Gravity.CENTER);
+		FrameLayout.LayoutParams contentViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT, Gravity.CENTER);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT, Gravity.CENTER);
 
@@ -163,7 +163,7 @@ public class ProGLActivity extends Activity {
 		// back.
 		mLayout.addView(gameView, surfaceViewLayoutParams);
 		mLayout.addView(mAdView, lp);
-		setContentView(mLayout, adMobSize);
+		setContentView(mLayout, contentViewLayoutParams);
 
 		// Remove the adMob view from the layout
 		mLayout.removeView(mAdView);
@@ -240,10 +240,10 @@ public class ProGLActivity extends Activity {
 	 * This is a one-shot request like ScoreView: the browser opens only while the flag is set, and
 	 * the flag is cleared first.
 	 */
-	public static void browser(Activity mContext, String msg){
+	public static void browser(Activity mContext, String url){
 		if(browser){
 			browser=false;
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(msg));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			mContext.startActivity(browserIntent);
 		}
 	}
